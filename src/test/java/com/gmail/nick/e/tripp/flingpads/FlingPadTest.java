@@ -53,7 +53,7 @@ public class FlingPadTest {
 
     @Test
     public void woodenPadLaunchesByTone() throws Exception {
-        step(72, 25, Tone.C, Action.PHYSICAL);
+        step(FlingPad.WOOD_PLATE, 25, Tone.C, Action.PHYSICAL);
         assertEquals("0.0,1.5,0.0", player.getVelocity().toString());
         assertEquals(Arrays.asList(ChatColor.GOLD + "[FlingPads] Wood Pad Activated, launched up at " + ChatColor.AQUA + "1.5"
                 + ChatColor.GOLD + " m/s!"), player.getMessages());
@@ -62,7 +62,7 @@ public class FlingPadTest {
 
     @Test
     public void stonePadLaunchesFaster() throws Exception {
-        step(70, 25, Tone.E, Action.PHYSICAL);
+        step(FlingPad.STONE_PLATE, 25, Tone.E, Action.PHYSICAL);
         assertEquals("0.0,2.7,0.0", player.getVelocity().toString());
         assertEquals(Arrays.asList(ChatColor.GOLD + "[FlingPads] Stone Pad Activated, launched up at " + ChatColor.AQUA + "2.7"
                 + ChatColor.GOLD + " m/s!"), player.getMessages());
@@ -70,8 +70,8 @@ public class FlingPadTest {
 
     @Test
     public void launchesNobodyOffAPad() throws Exception {
-        step(72, 25, Tone.C, Action.RIGHT_CLICK_BLOCK);
-        step(72, 1, Tone.C, Action.PHYSICAL);
+        step(FlingPad.WOOD_PLATE, 25, Tone.C, Action.RIGHT_CLICK_BLOCK);
+        step(FlingPad.WOOD_PLATE, 1, Tone.C, Action.PHYSICAL);
         assertTrue(console.isEmpty());
         step(147, 25, Tone.C, Action.PHYSICAL);
         assertEquals(Arrays.asList("[FlingPads] If you read this message in the console, PLEASE contact MapleOtter!"), console);
